@@ -1,0 +1,6 @@
+package co.belvirex.app.di
+
+import dagger.Component
+
+@Component
+interface ThemesComponent

@@ -1,0 +1,3 @@
+package co.belvirex.commondomain.commerce
+
+data class BelvirexShop(val domain: String? = null)

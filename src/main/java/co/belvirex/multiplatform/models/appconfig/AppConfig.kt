@@ -1,0 +1,3 @@
+package co.belvirex.multiplatform.models.appconfig
+
+data class AppConfig(val corePageOverrides: CorePageOverrides? = null)

@@ -1,0 +1,6 @@
+package co.belvirex.multiplatform.models.giftreggie
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Product(val id: Int, val title: String)

@@ -1,0 +1,5 @@
+package co.belvirex.utilities.extensions.kotlin
+
+fun Boolean?.orFalse() = this ?: false
+
+fun Boolean?.orTrue() = this ?: true

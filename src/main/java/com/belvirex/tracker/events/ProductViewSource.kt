@@ -1,0 +1,3 @@
+package com.belvirex.tracker.events
+
+enum class ProductViewSource { webview }
