@@ -2,6 +2,7 @@ package co.belvirex.app.utils.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import co.belvirex.app.BelvirexBaseApplication
 import co.belvirex.app.utils.repositories.multicurrency.MultiCurrencyRepository
@@ -10,6 +11,7 @@ import co.belvirex.commondomain.featureflags.FeatureFlagRepository
 import co.belvirex.commondomain.models.SearchInfo
 import co.belvirex.commondomain.models.filter.RelatedCategoryData
 import co.belvirex.commondomain.pokos.WebViewQueryParams
+import co.belvirex.commondomain.utils.DestinationProcessor
 import co.belvirex.commonui.enums.AddressableActivities
 import co.belvirex.multiplatform.models.appconfig.CorePageOverrides
 import co.belvirex.utilities.helpers.IntentProvider
@@ -40,13 +42,16 @@ class ProductsListNavigator constructor(
         // The override is used only when the flag is on and a plp destination is configured. In
         // every other case the native list is opened.
         if (FeatureFlagRepository.isPlpOverrideEnabled()) {
-            corePageOverrides?.plp?.destination?.let {
+            corePageOverrides?.plp?.destination?.takeUnless {
+                // A destination that resolves to a collections route with an id would come back
+                // here through GenericNavigator, so the native list opens in its place.
+                DestinationProcessor(it).toRoute()?.let(Uri::parse)
+                    ?.run { pathSegments.firstOrNull() == "collections" && getQueryParameter("id") != null } == true
+            }?.let {
                 // An explicit raw id or handle takes priority over the collection object's own
                 // fields.
                 val collectionId = collectionRawId ?: collection?.id
                 val collectionHandle = collectionHandle ?: collection?.handle
-                // This can loop back here if the destination resolves to a collections route.
-                // GenericNavigator calls openProductsListActivity again in that case.
                 GenericNavigator.navigateToDestination(
                     context,
                     it,

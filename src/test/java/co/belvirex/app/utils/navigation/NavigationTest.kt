@@ -158,5 +158,11 @@ class NavigationTest {
         openList()
         destination = shadowOf(screen).nextStartedActivity.getStringExtra("destination")!!
         assertEquals("DE", Uri.parse(destination).getQueryParameter("WEBVIEW_country"))
+
+        // A destination that is itself a products list opens the native list, not the override again.
+        app.repositoryComponent.appConfigRepository.appConfigLiveData.value =
+            AppConfig(CorePageOverrides(CorePageOverride(Destination(Destination.Type.COLLECTION, id = "7"))))
+        openList()
+        assertEquals("5", shadowOf(screen).nextStartedActivity.getStringExtra("collection_shopify_id"))
     }
 }
