@@ -23,11 +23,7 @@ class BelvirexBaseApplication : Application() {
     }
 
     companion object {
-        // Callers read both `instance` and getInstance(); the getter's JVM name keeps them apart.
-        @get:JvmName("instance")
         lateinit var instance: BelvirexBaseApplication
             private set
-
-        fun getInstance() = instance
     }
 }

@@ -25,7 +25,7 @@ import com.belvirex.tracker.events.CollectionViewSource
 class ProductsListNavigator constructor(
     private val intentProvider: IntentProvider = IntentProvider,
     private val corePageOverrides: CorePageOverrides? =
-        BelvirexBaseApplication.getInstance().repositoryComponent.appConfigRepository.appConfigLiveData.value?.corePageOverrides
+        BelvirexBaseApplication.instance.repositoryComponent.appConfigRepository.appConfigLiveData.value?.corePageOverrides
 ) {
 
     fun openProductsListActivity(
